@@ -1,0 +1,35 @@
+package com.jalrilio.door.lock;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalrilio.allah.door.lock.screen.HomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Starts the app under Robolectric and prints the views of its home screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+
+    @Test
+    public void start() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        print(home.findViewById(android.R.id.content), "");
+    }
+
+    private void print(View view, String indent) {
+        System.out.println(indent + view.getClass().getSimpleName()
+                + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : ""));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+}
