@@ -1,4 +1,4 @@
-// Stand-in for the AppBrain ad SDK: only the members this app calls.
+// Stand-in for the AppBrain ad SDK.
 package com.appbrain;
 
 public enum AdId {

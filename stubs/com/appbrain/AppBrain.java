@@ -1,4 +1,4 @@
-// Stand-in for the AppBrain ad SDK: there is no ad service to set up.
+// Stand-in for the AppBrain ad SDK.
 package com.appbrain;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the AppBrain ad SDK: preload makes an ad ready, show logs it and runs the done
-// callback.
+// Stand-in for the AppBrain ad SDK.
 package com.appbrain;
 
 import android.app.Activity;
@@ -34,9 +33,7 @@ public class InterstitialBuilder {
         }
         Log.i("Ads", "AppBrain interstitial");
         ready = false;
-        if (onDone != null) {
-            onDone.run();
-        }
+        onDone.run();
         return true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the AppNext ad SDK: a banner request carries nothing.
+// Stand-in for the AppNext ad SDK.
 package com.appnext.banners;
 
 public class BannerAdRequest {

@@ -1,4 +1,4 @@
-// Stand-in for the AppNext ad SDK: the listener that a banner reports its load error to.
+// Stand-in for the AppNext ad SDK.
 package com.appnext.banners;
 
 import com.appnext.core.AppnextError;

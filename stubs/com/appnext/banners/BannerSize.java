@@ -1,4 +1,4 @@
-// Stand-in for the AppNext ad SDK: only the size this app asks for.
+// Stand-in for the AppNext ad SDK.
 package com.appnext.banners;
 
 public enum BannerSize {

@@ -1,4 +1,4 @@
-// Stand-in for the AppNext ad SDK: a plain view whose load reports an error while offline.
+// Stand-in for the AppNext ad SDK.
 package com.appnext.banners;
 
 import android.content.Context;
@@ -33,9 +33,7 @@ public class BannerView extends View {
             post(new Runnable() {
                 @Override
                 public void run() {
-                    if (listener != null) {
-                        listener.onError(new AppnextError());
-                    }
+                    listener.onError(new AppnextError());
                 }
             });
         }

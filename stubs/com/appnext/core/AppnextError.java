@@ -1,4 +1,4 @@
-// Stand-in for the AppNext ad SDK: the error a banner reports.
+// Stand-in for the AppNext ad SDK.
 package com.appnext.core;
 
 public class AppnextError {

@@ -1,4 +1,4 @@
-// Stand-in for the AppNext ad SDK: a rewarded video behaves as the stand-in interstitial.
+// Stand-in for the AppNext ad SDK.
 package com.appnext.ads.fullscreen;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the AppNext ad SDK: loadAd makes an ad ready, showAd logs it.
+// Stand-in for the AppNext ad SDK.
 package com.appnext.ads.interstitial;
 
 import android.content.Context;

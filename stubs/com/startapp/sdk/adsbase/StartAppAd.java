@@ -1,4 +1,4 @@
-// Stand-in for the StartApp ad SDK: loadAd makes an ad ready, showAd logs it.
+// Stand-in for the StartApp ad SDK.
 package com.startapp.sdk.adsbase;
 
 import android.content.Context;

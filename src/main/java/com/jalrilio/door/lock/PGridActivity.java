@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -14,33 +14,17 @@ import android.widget.ImageView;
  */
 public class PGridActivity extends Activity {
     public static final String DOOR = "door";
-    public static final int[] DOORS = {R.drawable.door1, R.drawable.door2, R.drawable.door3};
+    public static final Integer[] DOORS = {R.drawable.door1, R.drawable.door2, R.drawable.door3};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_grid);
         GridView grid = findViewById(R.id.grid);
-        grid.setAdapter(new BaseAdapter() {
-            @Override
-            public int getCount() {
-                return DOORS.length;
-            }
-
-            @Override
-            public Object getItem(int position) {
-                return DOORS[position];
-            }
-
-            @Override
-            public long getItemId(int position) {
-                return position;
-            }
-
+        grid.setAdapter(new ArrayAdapter<Integer>(this, 0, DOORS) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                ImageView image = convertView == null
-                        ? new ImageView(PGridActivity.this) : (ImageView) convertView;
+                ImageView image = new ImageView(getContext());
                 image.setImageResource(DOORS[position]);
                 return image;
             }

@@ -17,21 +17,16 @@ public class PSecureActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_secure);
-        findViewById(R.id.set_lock).setOnClickListener(new View.OnClickListener() {
+        boolean secure = ((KeyguardManager) getSystemService(KEYGUARD_SERVICE)).isKeyguardSecure();
+        int status = secure ? R.string.lock_secure : R.string.lock_not_secure;
+        ((TextView) findViewById(R.id.status)).setText(status);
+        View setLock = findViewById(R.id.set_lock);
+        setLock.setVisibility(secure ? View.GONE : View.VISIBLE);
+        setLock.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Settings.ACTION_SECURITY_SETTINGS));
             }
         });
-    }
-
-    // Checked on each resume, so the screen is current after a return from the settings.
-    @Override
-    protected void onResume() {
-        super.onResume();
-        boolean secure = ((KeyguardManager) getSystemService(KEYGUARD_SERVICE)).isKeyguardSecure();
-        int status = secure ? R.string.lock_secure : R.string.lock_not_secure;
-        ((TextView) findViewById(R.id.status)).setText(status);
-        findViewById(R.id.set_lock).setVisibility(secure ? View.GONE : View.VISIBLE);
     }
 }

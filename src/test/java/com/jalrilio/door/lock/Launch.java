@@ -11,25 +11,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * Starts the app under Robolectric and prints the views of its home screen.
- */
+// Starts the app under Robolectric and prints the views of its home screen.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
     @Test
     public void start() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        print(home.findViewById(android.R.id.content), "");
+        print(Robolectric.setupActivity(HomeActivity.class).findViewById(android.R.id.content), "");
     }
 
     private void print(View view, String indent) {
         System.out.println(indent + view.getClass().getSimpleName()
-                + (view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : ""));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                print(((ViewGroup) view).getChildAt(i), indent + "  ");
-            }
+                + (view instanceof TextView ? " " + ((TextView) view).getText() : ""));
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            print(((ViewGroup) view).getChildAt(i), indent + "  ");
         }
     }
 }
