@@ -18,12 +18,8 @@ public class Interstitial {
         return loaded;
     }
 
-    public boolean showAd() {
-        if (!loaded) {
-            return false;
-        }
+    public void showAd() {
         Log.i("Ads", "AppNext " + getClass().getSimpleName());
         loaded = false;
-        return true;
     }
 }

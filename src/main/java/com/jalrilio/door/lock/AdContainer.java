@@ -1,6 +1,7 @@
 package com.jalrilio.door.lock;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 
 import com.appbrain.AdId;
@@ -41,12 +42,12 @@ public class AdContainer {
     /**
      * Runs only once, because a non-null startAppAd marks the networks as already set up.
      */
-    private void initApp(Activity activity) {
+    private void initApp(Context context) {
         if (startAppAd != null) {
             return;
         }
 
-        startAppAd = new StartAppAd(activity);
+        startAppAd = new StartAppAd(context);
         startAppAd.loadAd();
         // The done callback preloads again, so another AppBrain interstitial is ready after each
         // one closes.
@@ -54,13 +55,13 @@ public class AdContainer {
                 .setOnDoneCallback(new Runnable() {
                     @Override
                     public void run() {
-                        interstitialBuilder.preload(activity);
+                        interstitialBuilder.preload(context);
                     }
-                }).preload(activity);
+                }).preload(context);
         if (Build.VERSION.SDK_INT >= 21) {
-            interstitial = new Interstitial(activity, APPNEXT_PLACENTMENT);
+            interstitial = new Interstitial(context, APPNEXT_PLACENTMENT);
             interstitial.loadAd();
-            rewardedVideo = new RewardedVideo(activity, APPNEXT_PLACENTMENT);
+            rewardedVideo = new RewardedVideo(context, APPNEXT_PLACENTMENT);
             rewardedVideo.loadAd();
         }
 
@@ -69,7 +70,7 @@ public class AdContainer {
 
     public static void init(Activity activity) {
         AppBrain.init(activity);
-        _instance.initApp(activity);
+        _instance.initApp(activity.getApplicationContext());
         // Restarts the rotation on every init, whatever value the static block set.
         index = 0;
     }

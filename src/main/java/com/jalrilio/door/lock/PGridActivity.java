@@ -9,9 +9,7 @@ import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-/**
- * Grid of the door pictures; a tap remembers the door's index under DOOR and closes the screen.
- */
+/** Door grid: a tap saves its index under DOOR and closes the screen. */
 public class PGridActivity extends Activity {
     public static final String DOOR = "door";
     public static final Integer[] DOORS = {R.drawable.door1, R.drawable.door2, R.drawable.door3};

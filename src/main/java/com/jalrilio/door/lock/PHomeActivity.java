@@ -5,10 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-/**
- * Home screen: initialises the ad networks and lets each button ask for a full-screen ad before it
- * opens the flavor's screen.
- */
+/** Sets up the ads; each button may show one, then opens its screen. */
 public abstract class PHomeActivity extends Activity {
 
     @Override

@@ -8,9 +8,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
-/**
- * Says whether the screen lock is secure and, when it is not, opens the security settings.
- */
+/** Says if the screen lock is secure, else offers the security settings. */
 public class PSecureActivity extends Activity {
 
     @Override

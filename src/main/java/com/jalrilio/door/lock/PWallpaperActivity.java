@@ -9,9 +9,7 @@ import android.widget.Toast;
 
 import java.io.IOException;
 
-/**
- * Shows the chosen door, the first when none was chosen, and sets it as the wallpaper.
- */
+/** Shows the chosen door, else the first, and sets it as the wallpaper. */
 public class PWallpaperActivity extends Activity {
 
     @Override

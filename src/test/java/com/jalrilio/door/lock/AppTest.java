@@ -1,6 +1,7 @@
 package com.jalrilio.door.lock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.jalrilio.allah.door.lock.screen.SecureActivity;
 import com.jalrilio.allah.door.lock.screen.WallpaperActivity;
 import com.jalrilio.door.lock.views.AppNextBanner;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 
 import org.junit.Test;
@@ -47,13 +49,22 @@ public class AppTest {
         }
     }
 
+    private static Field field(String name) throws Exception {
+        Field field = AdContainer.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
     // The counter is static, so earlier tests' taps are cleared first.
     @Test
     public void everySixthTapShowsTheNextNetworksAd() throws Exception {
+        field("startAppAd").set(field("_instance").get(null), null);
+        WeakReference<HomeActivity> first = new WeakReference<>(
+                Robolectric.buildActivity(HomeActivity.class).setup().destroy().get());
+        System.gc();
+        assertNull(first.get());
         HomeActivity home = start(HomeActivity.class);
-        Field counter = AdContainer.class.getDeclaredField("showAdIndex");
-        counter.setAccessible(true);
-        counter.setInt(null, 0);
+        field("showAdIndex").setInt(null, 0);
         String shown = "";
         for (int tap = 1; tap <= 36; tap++) {
             home.findViewById(R.id.doors).performClick();

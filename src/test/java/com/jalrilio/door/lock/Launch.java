@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-// Starts the app under Robolectric and prints the views of its home screen.
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
