@@ -18,8 +18,12 @@ public class Interstitial {
         return loaded;
     }
 
-    public void showAd() {
+    public boolean showAd() {
+        if (!loaded) {
+            return false;
+        }
         Log.i("Ads", "AppNext " + getClass().getSimpleName());
         loaded = false;
+        return true;
     }
 }

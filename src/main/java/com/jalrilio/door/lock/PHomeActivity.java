@@ -18,7 +18,7 @@ public abstract class PHomeActivity extends Activity {
         open(R.id.wallpaper, getWallpaperIntent());
     }
 
-    private void open(int button, final Intent intent) {
+    private void open(int button, Intent intent) {
         findViewById(button).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

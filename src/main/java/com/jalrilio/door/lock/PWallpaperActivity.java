@@ -16,7 +16,7 @@ public class PWallpaperActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallpaper);
-        final int door = PGridActivity.DOORS[getSharedPreferences(PGridActivity.DOOR, MODE_PRIVATE)
+        int door = PGridActivity.DOORS[getSharedPreferences(PGridActivity.DOOR, MODE_PRIVATE)
                 .getInt(PGridActivity.DOOR, 0)];
         ((ImageView) findViewById(R.id.door)).setImageResource(door);
         findViewById(R.id.set_wallpaper).setOnClickListener(new View.OnClickListener() {

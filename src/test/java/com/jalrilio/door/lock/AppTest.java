@@ -55,7 +55,7 @@ public class AppTest {
         return field;
     }
 
-    // The counter is static, so earlier tests' taps are cleared first.
+    // Statics outlive each test, so they are reset first.
     @Test
     public void everySixthTapShowsTheNextNetworksAd() throws Exception {
         field("startAppAd").set(field("_instance").get(null), null);
