@@ -65,16 +65,13 @@ public class AppTest {
         assertNull(first.get());
         HomeActivity home = start(HomeActivity.class);
         field("showAdIndex").setInt(null, 0);
-        String shown = "";
         for (int tap = 1; tap <= 36; tap++) {
             home.findViewById(R.id.doors).performClick();
             assertEquals(tap / 6, ShadowLog.getLogsForTag("Ads").size());
         }
-        for (ShadowLog.LogItem ad : ShadowLog.getLogsForTag("Ads")) {
-            shown += ad.msg + ", ";
-        }
-        assertEquals("StartApp StartAppAd, AppNext RewardedVideo, AppNext Interstitial, "
-                + "AppNext RewardedVideo, AppBrain interstitial, StartApp StartAppAd, ", shown);
+        assertEquals("[StartApp StartAppAd, AppNext RewardedVideo, AppNext Interstitial, AppNext "
+                + "RewardedVideo, AppBrain interstitial, StartApp StartAppAd]",
+                ShadowLog.getLogsForTag("Ads").stream().map(ad -> ad.msg).toList().toString());
     }
 
     @Test
