@@ -29,7 +29,7 @@ public class AdContainer {
 
     // On API 21+ the AppNext ads are available, so rotate over more slots
     static {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             MAX = 5;
             index = 2;
         }
@@ -58,7 +58,7 @@ public class AdContainer {
                         interstitialBuilder.preload(context);
                     }
                 }).preload(context);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             interstitial = new Interstitial(context, APPNEXT_PLACENTMENT);
             interstitial.loadAd();
             rewardedVideo = new RewardedVideo(context, APPNEXT_PLACENTMENT);
