@@ -17,8 +17,8 @@ import com.startapp.sdk.adsbase.StartAppAd;
  */
 public class AdContainer {
 
-    public static final String STARTAPPID = "YOUR_STARTAPP_ID";
-    public final static String APPNEXT_PLACENTMENT = "YOUR_APPNEXT_PLACEMENT_ID";
+    public static final String STARTAPPID = BuildConfig.STARTAPPID;
+    public final static String APPNEXT_PLACENTMENT = BuildConfig.APPNEXT_PLACENTMENT;
     private static AdContainer _instance = new AdContainer();
     private static int index = 0;
     public static int MAX = 2;

@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
-
     @Test
     public void start() {
         print(Robolectric.setupActivity(HomeActivity.class).findViewById(android.R.id.content), "");

@@ -15,6 +15,7 @@ import com.appnext.banners.BannerListener;
 import com.appnext.banners.BannerSize;
 import com.appnext.banners.BannerView;
 import com.appnext.core.AppnextError;
+import com.jalrilio.door.lock.BuildConfig;
 import com.jalrilio.door.lock.R;
 
 /**
@@ -44,7 +45,7 @@ public class AppNextBanner extends FrameLayout {
         // The type check tolerates a layout whose ad_banner is some other view.
         if (appBrain != null && appBrain instanceof BannerView) {
             ((BannerView) appBrain).setBannerSize(BannerSize.BANNER);
-            ((BannerView) appBrain).setPlacementId("YOUR_APPNEXT_PLACEMENT_ID");
+            ((BannerView) appBrain).setPlacementId(BuildConfig.APPNEXT_PLACENTMENT);
         }
     }
 
