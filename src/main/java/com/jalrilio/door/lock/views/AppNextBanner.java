@@ -41,20 +41,20 @@ public class AppNextBanner extends FrameLayout {
 
     private void init() {
         inflate(getContext(), R.layout.layout_ad, this);
-        View appBrain = findViewById(R.id.ad_banner);
+        View adBanner = findViewById(R.id.ad_banner);
         // The type check tolerates a layout whose ad_banner is some other view.
-        if (appBrain != null && appBrain instanceof BannerView) {
-            ((BannerView) appBrain).setBannerSize(BannerSize.BANNER);
-            ((BannerView) appBrain).setPlacementId(BuildConfig.APPNEXT_PLACENTMENT);
+        if (adBanner != null && adBanner instanceof BannerView) {
+            ((BannerView) adBanner).setBannerSize(BannerSize.BANNER);
+            ((BannerView) adBanner).setPlacementId(BuildConfig.APPNEXT_PLACENTMENT);
         }
     }
 
     public void loadNextAd() {
-        View appBrain = findViewById(R.id.ad_banner);
-        if (appBrain != null && appBrain instanceof BannerView) {
+        View adBanner = findViewById(R.id.ad_banner);
+        if (adBanner != null && adBanner instanceof BannerView) {
             // Shown again on each load, because an earlier error set it to GONE.
-            appBrain.setVisibility(VISIBLE);
-            BannerView banner = (BannerView) appBrain;
+            adBanner.setVisibility(VISIBLE);
+            BannerView banner = (BannerView) adBanner;
             banner.loadAd(new BannerAdRequest());
             banner.setBannerListener(new BannerListener() {
                 @Override
